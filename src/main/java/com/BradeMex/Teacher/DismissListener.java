@@ -1,0 +1,17 @@
+package com.BradeMex.Teacher;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class DismissListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DismissListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,10 @@
+package com.BradeMex.Teacher;
+
+import android.view.View;
+
+public final class NoOpClickListener2 implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+
+    }
+}

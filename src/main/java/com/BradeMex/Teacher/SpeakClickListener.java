@@ -1,0 +1,38 @@
+package com.BradeMex.Teacher;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * Each tap creates a new TextToSpeech engine and stores it in holder.tts.
+ */
+public final class SpeakClickListener implements View.OnClickListener {
+
+    public final IdiomViewHolder holder;
+    public final ListClass item;
+
+    public SpeakClickListener(IdiomViewHolder holder, ListClass item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        holder.tts = new TextToSpeech(holder.context, new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int i) {
+                // Speaks only if init did not report ERROR, in UK English. QUEUE_FLUSH drops any
+                // speech already queued.
+                if (i != TextToSpeech.ERROR) {
+                    holder.tts.setLanguage(Locale.UK);
+                    holder.tts.speak(item.getIdiom(), TextToSpeech.QUEUE_FLUSH, null);
+                }
+            }
+        });
+
+    }
+
+}
