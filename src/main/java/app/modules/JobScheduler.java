@@ -28,5 +28,5 @@ public final class JobScheduler implements JobRunner {
      * The simple class name is used as the log tag.
      */
     public static final String logTag = JobScheduler.class.getSimpleName();
-    public d jobFactoryPlaceholderRemoved;
+    public JobCreator jobFactoryPlaceholderRemoved;
 }

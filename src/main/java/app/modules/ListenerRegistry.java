@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ListenerRegistry {
     public final AtomicReference<AutoCacheCallback> autoCacheCallback = new AtomicReference<>();
-    public final AtomicReference<AdPlayListener> playListener = new AtomicReference<>();
+    public final AtomicReference<PlayCallback> playListener = new AtomicReference<>();
     public final AtomicReference<t_2> trackingCallback = new AtomicReference<>();
     public final AtomicReference<Timestamps> timestamps = new AtomicReference<>();
 }

@@ -31,7 +31,7 @@ public final class UserAgentFetcher implements Runnable {
             // Any failure is only logged under the client's tag. The field then keeps its previous
             // value.
             Log.e("com.vungle.warren.VungleApiClient",
-                    android.support.v4.media.b_2.s("Cannot Get UserAgent. Setting Default Device UserAgent.")
+                    new StringBuilder("Cannot Get UserAgent. Setting Default Device UserAgent.")
                     .append(e.getLocalizedMessage()).toString());
         }
     }

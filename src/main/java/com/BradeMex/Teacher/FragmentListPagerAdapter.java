@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * The page count comes from the fragments list. The list is kept by reference, so changing it
  * changes the count.
  */
-public final class FragmentListPagerAdapter extends androidx.fragment.app.a0_2 {
+public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public Context context;
     public List<Fragment> fragments;
@@ -20,6 +21,11 @@ public final class FragmentListPagerAdapter extends androidx.fragment.app.a0_2 {
         super(fragmentManager);
         this.context = context;
         this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

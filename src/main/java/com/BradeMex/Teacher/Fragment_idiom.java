@@ -87,7 +87,7 @@ public class Fragment_idiom extends Fragment {
                 // therefore do not overwrite the saved value.
                 if (scrollRestored) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int pos = linearLayoutManager.R0();
+                    int pos = linearLayoutManager.findFirstVisibleItemPosition();
                     MainActivity.prefsEditor.putInt("ip", pos);
                     // commit writes synchronously on every scroll state change.
                     MainActivity.prefsEditor.commit();

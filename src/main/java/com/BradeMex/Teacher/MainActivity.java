@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back never finishes the activity directly. It always shows the exit dialog.
-        ExitDialogFragment exitDialogFragment=new ExitDialogFragment();
+        CloseAppDialog exitDialogFragment=new CloseAppDialog();
         exitDialogFragment.show(getSupportFragmentManager(),"");
     }
 
@@ -71,13 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         try {
-            // If e() does not return a u_2, the cast fails and the catch skips this step. The r
-            // flag keeps g(false) from running twice.
-            androidx.appcompat.app.u_2 delegate = (androidx.appcompat.app.u_2) e();
-            if (!delegate.r) {
-                delegate.r = true;
-                delegate.g(false);
-            }
+            getSupportActionBar().hide();
         } catch (Exception e) {
 
         }
@@ -89,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
                 moreImage=findViewById(R.id.image_more_vert);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        // The list order must match the tab order below, because tab.d is used as the page index
+        // The list order must match the tab order below, because the tab position is the page index
         // and 3 is the Idioms page.
         fragments = new ArrayList<Fragment>();
         fragments.add(new BookFragment());
@@ -104,27 +98,27 @@ public class MainActivity extends AppCompatActivity {
         menuButton = findViewById(R.id.btn_menu);
         naviCard=findViewById(R.id.layout_navi);
 
-        TabLayout.Tab grammarTab = tabLayout.g();
-        grammarTab.a("Grammar");
-        tabLayout.a(grammarTab, tabLayout.c.isEmpty());
-        TabLayout.Tab conversationTab = tabLayout.g();
-        conversationTab.a("Conversation");
-        tabLayout.a(conversationTab, tabLayout.c.isEmpty());
-        TabLayout.Tab letterTab = tabLayout.g();
-        letterTab.a("Letter Writing");
-        tabLayout.a(letterTab, tabLayout.c.isEmpty());
-        TabLayout.Tab idiomsTab = tabLayout.g();
-        idiomsTab.a("Idioms");
-        tabLayout.a(idiomsTab, tabLayout.c.isEmpty());
+        TabLayout.Tab grammarTab = tabLayout.newTab();
+        grammarTab.setText("Grammar");
+        tabLayout.addTab(grammarTab);
+        TabLayout.Tab conversationTab = tabLayout.newTab();
+        conversationTab.setText("Conversation");
+        tabLayout.addTab(conversationTab);
+        TabLayout.Tab letterTab = tabLayout.newTab();
+        letterTab.setText("Letter Writing");
+        tabLayout.addTab(letterTab);
+        TabLayout.Tab idiomsTab = tabLayout.newTab();
+        idiomsTab.setText("Idioms");
+        tabLayout.addTab(idiomsTab);
         tabLayout.setTabGravity(1);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        TabLayout.d tabSelectedListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
                 // Switching to Idioms shows Appodeal ad type 3 only when not purchased and that ad
                 // type is initialized and loaded.
-                if(tab.d==3) {
+                if(tab.getPosition()==3) {
                     try {
                           // readPurchaseState blocks this thread until the stored value is read.
                           // Any exception is printed and the ad is skipped.
@@ -143,19 +137,16 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
-        // Keeps the same listener from being added twice.
-        if (!tabLayout.I.contains(tabSelectedListener)) {
-            tabLayout.I.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         // Keeps all pages in memory, so fragments are not recreated when the user swipes away and
         // back.
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -212,7 +203,7 @@ public class MainActivity extends AppCompatActivity {
         checkUpdateText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogFragment updateDialogFragment = new UpdateDialogFragment();
+                DialogFragment updateDialogFragment = new UpdateDialog();
                 // The update dialog cannot be dismissed with back or an outside touch.
                 updateDialogFragment.setCancelable(false);
                 updateDialogFragment.show(getSupportFragmentManager(), "tag");

@@ -16,7 +16,7 @@ public final class ScrollRestoreRunnable implements Runnable {
             try {
                 RecyclerView recyclerView = fragment.recyclerView;
                 int position = MainActivity.prefs.getInt("ip", 0);
-                recyclerView.getLayoutManager().w0(position);
+                recyclerView.getLayoutManager().scrollToPosition(position);
                 // Set only after the scroll call succeeds. A failed attempt leaves it false, so
                 // the next posted runnable retries.
                 Fragment_idiom.scrollRestored =true;

@@ -27,7 +27,7 @@ public final class UpdateCheckCallback implements i6.p_2 {
             // getCode() must parse as an int. Code "12" against versionCode 11 shows the dialog; a
             // non-numeric code throws into the catch and shows nothing.
             if (update_info != null && Integer.parseInt(update_info.getCode()) > version) {
-                DialogFragment dialog = new UpdateDialogFragment();
+                DialogFragment dialog = new UpdateDialog();
                 dialog.setCancelable(false);
                 dialog.show(activity.getSupportFragmentManager(), "Tag");
             }

@@ -1,0 +1,17 @@
+package com.BradeMex.Teacher;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+/**
+ * After the repeated anonymous sign-in succeeds, reads "adType" into prefs.
+ */
+public final class LicenseVerifier implements OnCompleteListener<AuthResult> {
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        if (task.isSuccessful()) {
+            i6.i_2.a().b("adType").b(new z7.a_2());
+        }
+    }
+}

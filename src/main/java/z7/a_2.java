@@ -1,0 +1,24 @@
+package z7;
+
+import com.BradeMex.Teacher.MainActivity;
+
+/**
+ * Keeps the "adType" value in MainActivity.prefs under "adType".
+ */
+public final class a_2 implements i6.p_2 {
+    @Override
+    public void e(i6.c_2 dataSnapshot) {
+        try {
+            String value = dataSnapshot.c(String.class);
+            MainActivity.prefsEditor.putString("adType", value);
+            MainActivity.prefsEditor.commit();
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void a(i6.d databaseError) {
+
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad handed to listeners (empty).
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's JobInfo: an empty type.
+package jobs;
+
+public class JobInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's API client options: an empty type.
+package support;
+
+public class ApiClientOptions {
+}
