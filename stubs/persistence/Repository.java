@@ -11,8 +11,11 @@ import model.StoredValue;
 
 public class Repository {
     public final Map<String, StoredValue> values = new HashMap<>();
+    public final ExecutorService dbExecutor, ioExecutor;
 
     public Repository(Context context, DatabaseHelper helper, ExecutorService dbExecutor, ExecutorService ioExecutor) {
+        this.dbExecutor = dbExecutor;
+        this.ioExecutor = ioExecutor;
     }
 
     public void save(StoredValue value) {
