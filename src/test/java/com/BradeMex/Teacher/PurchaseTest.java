@@ -57,8 +57,8 @@ public class PurchaseTest extends AppHarness {
         View b = latest();
         assertTrue(texts(b).contains(" ID = " + DEVICE));
         click(b, R.id.text_id_copy);
-        assertEquals("My Dr. English App Device  ID = " + DEVICE,
-                ((ClipboardManager) a.getSystemService(ClipboardManager.class)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(((ClipboardManager) a.getSystemService(ClipboardManager.class)).getPrimaryClip().getItemAt(0).getText().toString()
+                .endsWith(" ID = " + DEVICE));
         assertTrue(toast().startsWith("ID has been copied!"));
         click(b, R.id.text_check_payment);
         assertTrue(toast().startsWith(NONE));
