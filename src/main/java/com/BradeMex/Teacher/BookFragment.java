@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,8 +184,14 @@ public class BookFragment extends Fragment {
 
 
                     headIndex = 0;
-                    loadBooks(BookFragment.this, headMap);
-                } catch (Exception ignored) {
+                    if (headMap.isEmpty()) {
+                        progressBar.setVisibility(View.GONE);
+                    } else {
+                        loadBooks(BookFragment.this, headMap);
+                    }
+                } catch (Exception e) {
+                    progressBar.setVisibility(View.GONE);
+                    l9.e_2.j(appContext, "" + e);
                 }
             }
 
@@ -199,9 +206,14 @@ public class BookFragment extends Fragment {
         if (mFirebaseAuth.f != null) {
             MainActivity.prefsEditor.putBoolean("signedInKey", true);
             MainActivity.prefsEditor.commit();
+            loadingDialog.dismiss();
             loadHeaders();
-            LetterFragment.loadHeaders();
-            Fragment_conversation.loadConversations();
+            // The other tabs' views may not exist yet; with the flag set, they load when they do.
+            try {
+                LetterFragment.loadHeaders();
+                Fragment_conversation.loadConversations();
+            } catch (Exception ignored) {
+            }
         } else {
             mFirebaseAuth.c()
                     .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
@@ -227,7 +239,14 @@ public class BookFragment extends Fragment {
                                 } catch (Exception ignored) {
                                 }
                             } else {
-                                signIn();
+                                // Tried again after a pause, so an offline device is not flooded
+                                // with sign-in requests.
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        signIn();
+                                    }
+                                }, 5000L);
                             }
                         }
                     });

@@ -8,6 +8,8 @@ import java.util.HashMap;
 public final class BookListCallback implements i6.p_2 {
     public final BookFragment fragment;
     public final HashMap headDetails;
+    /** The header this fetch is for, kept for a later delivery to the same listener. */
+    public final int index = BookFragment.headIndex;
 
     public BookListCallback(BookFragment fragment, HashMap headDetails) {
         this.fragment = fragment;
@@ -26,7 +28,7 @@ public final class BookListCallback implements i6.p_2 {
                 fragment.books.add(new BookClass(book.getName(), book.getUri()));
             }
 
-            BookFragment.bookMap.put(BookFragment.headIndex, fragment.books);
+            BookFragment.bookMap.put(index, fragment.books);
 
             BookFragment.headIndex++;
             // Build the adapter once every header has its list, otherwise load the next header
@@ -39,6 +41,7 @@ public final class BookListCallback implements i6.p_2 {
                 BookFragment.loadBooks(fragment, headDetails);
             }
         } catch (Exception e) {
+            fragment.progressBar.setVisibility(View.GONE);
             l9.e_2.j(fragment.getContext(), "" + e);
         }
     }

@@ -68,9 +68,16 @@ public class LetterFragment extends Fragment {
                     // Resets the index because loadLists uses currentIndex as the header key to
                     // fetch and as the key to store under.
                     currentIndex = 0;
-                    loadLists(headers);
+                    if (headers.isEmpty()) {
+                        progressBar.setVisibility(ProgressBar.GONE);
+                    } else {
+                        loadLists(headers);
+                    }
 
-                } catch (Exception ignored) {}
+                } catch (Exception e) {
+                    progressBar.setVisibility(ProgressBar.GONE);
+                    l9.e_2.j(context, "" + e);
+                }
             }
 
             @Override
@@ -81,12 +88,15 @@ public class LetterFragment extends Fragment {
     }
 
     /**
-     * Fetches one group's list per call and chains the calls. Each result is stored under
-     * currentIndex, the index advances, and the method calls itself until listsByGroup has as many
-     * entries as headers. Three headers take three fetches in sequence, keyed 0, 1 and 2.
+     * Fetches one group's list per call and chains the calls. Each result is stored under the
+     * currentIndex its fetch began with, the index advances, and the method calls itself until
+     * listsByGroup has as many entries as headers. Three headers take three fetches in sequence,
+     * keyed 0, 1 and 2.
      */
     public static void loadLists(final HashMap<Integer, HeadDetail> headers) {
 
+        // The group this fetch is for, kept for a later delivery to the same listener.
+        final int group = currentIndex;
         i6.i_2.a().b("Letter List").d(headers.get(currentIndex).getHeadName()).b(new i6.p_2() {
 
             @Override
@@ -108,7 +118,7 @@ public class LetterFragment extends Fragment {
 
                     }
 
-                    listsByGroup.put(currentIndex, currentList);
+                    listsByGroup.put(group, currentList);
                     currentIndex++;
 
                     // Load the next group's list until every header has one
@@ -126,7 +136,10 @@ public class LetterFragment extends Fragment {
                         loadLists(headers);
                     }
 
-                } catch (Exception ignored) {}
+                } catch (Exception e) {
+                    progressBar.setVisibility(ProgressBar.GONE);
+                    l9.e_2.j(context, "" + e);
+                }
 
             }
 

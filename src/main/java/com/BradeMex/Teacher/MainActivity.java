@@ -390,7 +390,8 @@ public class MainActivity extends AppCompatActivity {
         ref.a(new p0_2(ref.a, new i6.m_2(ref, vListener), new s6.k_2(ref.b, ref.c)));
 
         final i6.f_2 databaseReference = i6.i_2.a().b("AdUnits");
-        databaseReference.b(new AdUnitsListener());
+        // one-shot read too, so resuming adds no listener that stays
+        databaseReference.a(new p0_2(databaseReference.a, new i6.m_2(databaseReference, new AdUnitsListener()), new s6.k_2(databaseReference.b, databaseReference.c)));
 
         /*--------------initialize Appodeal Ad-----------------*/
                 Appodeal.setTesting(false);

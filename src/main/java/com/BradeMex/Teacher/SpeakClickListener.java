@@ -6,7 +6,8 @@ import android.view.View;
 import java.util.Locale;
 
 /**
- * Each tap creates a new TextToSpeech engine and stores it in holder.tts.
+ * Each tap shuts down the holder's previous TextToSpeech engine, then creates a new one and stores
+ * it in holder.tts.
  */
 public final class SpeakClickListener implements View.OnClickListener {
 
@@ -21,6 +22,9 @@ public final class SpeakClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
+        if (holder.tts != null) {
+            holder.tts.shutdown();
+        }
         holder.tts = new TextToSpeech(holder.context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {

@@ -56,6 +56,7 @@ public abstract class AppHarness {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
         data(DATA);
         FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().offlineError = null;
         MainActivity.updateInfo = null;
         MainActivity.boaChecker = new AppodealOrApplovin("appob", "appofi");
         Fragment_idiom.scrollRestored = false;

@@ -80,6 +80,10 @@ public class IdiomsTest extends AppHarness {
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("Piece of cake", shadowOf(tts).getLastSpokenText());
         assertEquals(Locale.UK, shadowOf(tts).getCurrentLanguage());
+        // A second tap speaks with a new engine and shuts the first one down.
+        d.findViewById(R.id.idiom).performClick();
+        assertTrue(shadowOf(tts).isShutdown());
+        assertNotSame(tts, ShadowTextToSpeech.getLastTextToSpeechInstance());
         d.findViewById(R.id.text_close).performClick();
         assertFalse(d.isShowing());
     }

@@ -1,13 +1,19 @@
 package com.BradeMex.Teacher;
 
+import android.os.Looper;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J1: the start on a first run. */
 public class StartTest extends AppHarness {
@@ -26,5 +32,34 @@ public class StartTest extends AppHarness {
         assertTrue(MainActivity.prefs.getBoolean("signedInKey", false));
         assertNotNull(com.google.firebase.auth.FirebaseAuth.getInstance().f);
         assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("Nouns", "Verbs", "At the bank", "Formal", "Break the ice")));
+    }
+
+    /** J1: signed in already but without the flag, as in a new process: the dialog goes and the lists load. */
+    @Test
+    public void signedInWithoutTheFlagDismissesTheDialogAndLoads() {
+        FirebaseAuth.getInstance().c();
+        LetterFragment.progressBar = null;
+        MainActivity activity = start();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()));
+        assertTrue(MainActivity.prefs.getBoolean("signedInKey", false));
+        assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("Nouns", "Verbs", "At the bank", "Formal", "Break the ice")));
+    }
+
+    /** J1 offline: a failed sign-in is tried again after a pause, not at once, and succeeds once online. */
+    @Test
+    public void failedSignInIsRetriedAfterAPause() {
+        MainActivity activity = start();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.f = null;
+        auth.offlineError = new Exception("offline");
+        MainActivity.prefsEditor.putBoolean("signedInKey", false).commit();
+        ((BookFragment) activity.fragments.get(0)).signIn();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) looper.runOneTask();
+        assertTrue(looper.isIdle());
+        assertFalse(MainActivity.prefs.getBoolean("signedInKey", false));
+        auth.offlineError = null;
+        looper.idleFor(Duration.ofSeconds(5));
+        assertTrue(MainActivity.prefs.getBoolean("signedInKey", false));
     }
 }
