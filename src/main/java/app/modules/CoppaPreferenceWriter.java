@@ -15,9 +15,9 @@ public final class CoppaPreferenceWriter implements Runnable {
     public final Boolean coppaEnabled;
     public final p_2 preferences;
 
-    public CoppaPreferenceWriter(p_2 preferences, Boolean racFlag) {
+    public CoppaPreferenceWriter(p_2 preferences, Boolean coppaEnabled) {
         this.preferences = preferences;
-        coppaEnabled = racFlag;
+        this.coppaEnabled = coppaEnabled;
     }
 
     @Override

@@ -2,22 +2,9 @@ package app.modules;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.util.Log;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-
-import execution.JobRunnable;
-import integration.DefaultJobThreadHelper;
 import jobs.JobCreator;
-import jobs.JobInfo;
 import jobs.JobRunner;
-import threading.JobThreadHelper;
-import utility.NetworkMonitor;
 
 public final class JobScheduler implements JobRunner {
     /**
@@ -28,5 +15,5 @@ public final class JobScheduler implements JobRunner {
      * The simple class name is used as the log tag.
      */
     public static final String logTag = JobScheduler.class.getSimpleName();
-    public JobCreator jobFactoryPlaceholderRemoved;
+    public JobCreator jobCreator;
 }

@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's JobThreadHelper: an empty type.
-package threading;
-
-public class JobThreadHelper {
-}
