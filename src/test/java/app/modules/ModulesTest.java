@@ -27,7 +27,7 @@ import utility.ExecutorProvider;
 
 import static org.junit.Assert.*;
 
-/** J18: the ad-SDK service part. */
+/** The ad-SDK service part. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesTest {
     final Application app = RuntimeEnvironment.getApplication();
@@ -66,7 +66,7 @@ public class ModulesTest {
         }
     }
 
-    /** J18: one instance per service, shared between services, executors in order; the user agent goes to the client and the repository. */
+    /** One instance per service, shared between services, executors in order; the user agent goes to the client and the repository. */
     @Test
     public void locatorSharesServicesAndUserAgentIsStored() throws Exception {
         ServiceLocator l = new ServiceLocator(app);
@@ -87,7 +87,7 @@ public class ModulesTest {
         assertEquals(c.y, r.values.get("userAgent").values.get("userAgent"));
     }
 
-    /** J18: the callbacks forward on their executor only; a null delegate queues nothing; equals needs the same delegate and executor. */
+    /** The callbacks forward on their executor only; a null delegate queues nothing; equals needs the same delegate and executor. */
     @Test
     public void callbacksForwardOnTheirExecutor() {
         Queue q = new Queue();
@@ -134,7 +134,7 @@ public class ModulesTest {
         assertNotEquals(l, new ExecutorLoadCallback(new Queue(), load));
     }
 
-    /** J18: CoppaPreferenceWriter writes "is_coppa"; a null flag removes it. */
+    /** CoppaPreferenceWriter writes "is_coppa"; a null flag removes it. */
     @Test
     public void coppaFlagIsWrittenAndRemoved() {
         SharedPreferences prefs = app.getSharedPreferences("vungle", 0);

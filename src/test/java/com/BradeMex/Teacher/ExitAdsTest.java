@@ -19,7 +19,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.*;
 
-/** J13, J17: the exit dialog with its dark-mode switch, and the ads. */
+/** The exit dialog with its dark-mode switch, and the ads. */
 public class ExitAdsTest extends AppHarness {
     MainActivity a;
 
@@ -36,7 +36,7 @@ public class ExitAdsTest extends AppHarness {
         return c.getChildAt(c.getChildCount() - 1);
     }
 
-    /** J13: Back opens the exit dialog; cancel dismisses it; close finishes, offering the purchase when unpaid. */
+    /** Back opens the exit dialog; cancel dismisses it; close finishes, offering the purchase when unpaid. */
     @Test
     public void backOpensExitDialog() {
         a = start();
@@ -55,7 +55,7 @@ public class ExitAdsTest extends AppHarness {
         assertEquals(n + 1, ShadowDialog.getShownDialogs().size());
     }
 
-    /** J13: the dark-mode switch, used after a reading screen was open, is saved and shown again. */
+    /** The dark-mode switch, used after a reading screen was open, is saved and shown again. */
     @Test
     public void darkModeSwitch() {
         a = start();
@@ -69,7 +69,7 @@ public class ExitAdsTest extends AppHarness {
         assertFalse(MainActivity.prefs.getBoolean("switchstatis", true));
     }
 
-    /** J17: "applob" adds a loaded AppLovin banner at the bottom; onResume saves the ad units and sets up Appodeal. */
+    /** "applob" adds a loaded AppLovin banner at the bottom; onResume saves the ad units and sets up Appodeal. */
     @Test
     public void appLovinBanner() {
         Appodeal.interstitialCallbacks = null;
@@ -84,7 +84,7 @@ public class ExitAdsTest extends AppHarness {
         assertTrue(Appodeal.interstitialCallbacks instanceof AppodealInterstitialListener);
     }
 
-    /** J17: "appob" shows the Appodeal bottom banner; paid shows none and hides remove-ads. */
+    /** "appob" shows the Appodeal bottom banner; paid shows none and hides remove-ads. */
     @Test
     public void bannerRules() throws Exception {
         data(DATA.replace("applob", "appob"));

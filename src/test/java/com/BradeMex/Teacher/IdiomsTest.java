@@ -14,7 +14,7 @@ import java.util.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J7: the Idioms tab and the idiom detail dialog. */
+/** The Idioms tab and the idiom detail dialog. */
 public class IdiomsTest extends AppHarness {
     MainActivity a;
 
@@ -24,7 +24,7 @@ public class IdiomsTest extends AppHarness {
         return ((Fragment_idiom) a.fragments.get(3)).recyclerView;
     }
 
-    /** J6: idiom rows with Glide images; selecting the tab shows ad 3 only unpaid with the ad initialized. */
+    /** Idiom rows with Glide images; selecting the tab shows ad 3 only unpaid with the ad initialized. */
     @Test
     public void idiomsTabShowsRowsAndTheAdWhenUnpaid() {
         a = start();
@@ -42,7 +42,7 @@ public class IdiomsTest extends AppHarness {
         assertEquals(1, Appodeal.shown.size());
     }
 
-    /** J6: the saved "ip" is restored once, and scroll positions are saved only after the restore. */
+    /** The saved "ip" is restored once, and scroll positions are saved only after the restore. */
     @Test
     public void scrollPositionRestoredOnceAndSavedOnlyAfter() throws Exception {
         StringBuilder s = new StringBuilder("{'Idioms':{'0':{'idiom':'I'}");
@@ -66,7 +66,7 @@ public class IdiomsTest extends AppHarness {
         assertEquals(first, MainActivity.prefs.getInt("ip", -1));
     }
 
-    /** J7: a row tap opens the detail dialog; tapping the idiom speaks it in UK English; close dismisses it. */
+    /** A row tap opens the detail dialog; tapping the idiom speaks it in UK English; close dismisses it. */
     @Test
     public void idiomDialogSpeaksAndCloses() {
         a = start();

@@ -13,7 +13,7 @@ import java.util.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J5: the Grammar, Letter Writing and Conversation tabs and the reading screen. */
+/** The Grammar, Letter Writing and Conversation tabs and the reading screen. */
 public class ListsTest extends AppHarness {
     MainActivity a;
 
@@ -29,7 +29,7 @@ public class ListsTest extends AppHarness {
         return BookFragment.expandableList.getChildAt(row).findViewById(R.id.image_offline).getVisibility();
     }
 
-    /** J2: shown headers in integer key order, hidden ones leaving no gap, with their lessons; no offline icon unpaid. */
+    /** Shown headers in integer key order, hidden ones leaving no gap, with their lessons; no offline icon unpaid. */
     @Test
     public void grammarTabShowsShownHeadersInKeyOrder() throws Exception {
         data(DATA.replace("'0':{'name':'Nouns','show':true},'1':{'name':'Hidden','show':false},'2':{'name':'Verbs','show':true}",
@@ -40,7 +40,7 @@ public class ListsTest extends AppHarness {
         assertEquals(View.GONE, offline(1));
     }
 
-    /** J2: a header without lessons still counts, the adapter is built with every group; purchased rows show the offline icon. */
+    /** A header without lessons still counts, the adapter is built with every group; purchased rows show the offline icon. */
     @Test
     public void headerWithoutListStillGetsItsGroupAndPaidShowsOfflineIcon() throws Exception {
         data(DATA.replace("'name':'Hidden','show':false", "'name':'Articles','show':true"));
@@ -51,14 +51,14 @@ public class ListsTest extends AppHarness {
         assertEquals(View.VISIBLE, offline(1));
     }
 
-    /** J3: the Letter Writing tab. */
+    /** The Letter Writing tab. */
     @Test
     public void letterTabShowsShownHeadersWithLetters() {
         a = start();
         assertEquals(Arrays.asList("Formal", "Complaint", "Informal", "Thanks"), open(2, LetterFragment.expandableList));
     }
 
-    /** J4: conversation rows; a tapped row opens its page unpaid. */
+    /** Conversation rows; a tapped row opens its page unpaid. */
     @Test
     public void conversationRowOpensReading() {
         a = start();
@@ -73,7 +73,7 @@ public class ListsTest extends AppHarness {
         assertEquals("false", i.getStringExtra("status"));
     }
 
-    /** J5: a tapped lesson highlights, 250 ms later opens the reading screen (paid: no banner), which loads the page. */
+    /** A tapped lesson highlights, 250 ms later opens the reading screen (paid: no banner), which loads the page. */
     @Test
     public void lessonRowHighlightsThenOpensReading() {
         paid();
@@ -95,7 +95,7 @@ public class ListsTest extends AppHarness {
         assertTrue(Appodeal.shown.isEmpty());
     }
 
-    /** J5: unpaid, the reading screen shows the banner boaChecker names: AppLovin at the bottom, or Appodeal's (8). */
+    /** Unpaid, the reading screen shows the banner boaChecker names: AppLovin at the bottom, or Appodeal's (8). */
     @Test
     public void unpaidReadingShowsTheNamedBanner() throws Exception {
         a = start();

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8-J12: the side menu and its entries. */
+/** The side menu and its entries. */
 public class MenuTest extends AppHarness {
     static final String STORE = "https://play.google.com/store/apps/details?id=";
 
@@ -35,7 +35,7 @@ public class MenuTest extends AppHarness {
         assertEquals(url, i.getDataString());
     }
 
-    /** J8: menu button and more icon toggle the navigation card, the close icon hides it. */
+    /** Menu button and more icon toggle the navigation card, the close icon hides it. */
     @Test
     public void menuTogglesNavigation() {
         a = start();
@@ -51,7 +51,7 @@ public class MenuTest extends AppHarness {
         assertEquals(View.GONE, tap(R.id.image_close).getVisibility());
     }
 
-    /** J9: check update shows the newer version and opens its store page; at start for a signed-in user. */
+    /** Check update shows the newer version and opens its store page; at start for a signed-in user. */
     @Test
     public void updateDialog() {
         a = start();
@@ -68,7 +68,7 @@ public class MenuTest extends AppHarness {
         assertTrue(texts(update("Tag").getView()).contains("2.0"));
     }
 
-    /** J9: equal code toasts and dismisses, non-numeric code shows nothing at start, paid keeps the close button. */
+    /** Equal code toasts and dismisses, non-numeric code shows nothing at start, paid keeps the close button. */
     @Test
     public void updateRules() throws Exception {
         data(DATA.replace("'5'", "'1'"));
@@ -87,7 +87,7 @@ public class MenuTest extends AppHarness {
         assertEquals(View.VISIBLE, update("tag").getView().findViewById(R.id.btn_close).getVisibility());
     }
 
-    /** J10-J12: rate app, share, about us and privacy policy. */
+    /** Rate app, share, about us and privacy policy. */
     @Test
     public void rateShareAboutPrivacy() {
         a = start();

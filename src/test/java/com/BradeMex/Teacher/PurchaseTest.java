@@ -18,7 +18,7 @@ import java.util.Map;
 
 import static org.junit.Assert.*;
 
-/** J14-J16: the purchase offer, billing, the bank check and the purchase state. */
+/** The purchase offer, billing, the bank check and the purchase state. */
 public class PurchaseTest extends AppHarness {
     static final String UNAVAILABLE = "Error Billing service unavailable on device.", NONE = "There is no any associated payment!";
 
@@ -38,7 +38,7 @@ public class PurchaseTest extends AppHarness {
         return new Purchase(("{'productId':'offline_reading','purchaseState':" + state + ",'purchaseToken':'t','acknowledged':false}").replace('\'', '"'), "c2ln");
     }
 
-    /** J14: Back, close, then the offer's purchase, billing, bank and close. */
+    /** Back, close, then the offer's purchase, billing, bank and close. */
     @Test
     public void purchaseOfferLeadsToBillingAndTheBankOption() throws Exception {
         MainActivity a = start();
@@ -69,7 +69,7 @@ public class PurchaseTest extends AppHarness {
         assertFalse(offer.isShowing());
     }
 
-    /** J14: check payment pays only a listed device with show "true". */
+    /** Check payment pays only a listed device with show "true". */
     @Test
     public void bankCheckPaysOnlyAListedShownDevice() throws Exception {
         MainActivity a = start();
@@ -86,7 +86,7 @@ public class PurchaseTest extends AppHarness {
         assertEquals("Congratulations! Kebede, offline mode has been enabled. ", ((TextView) b.findViewById(R.id.txt_acknnowledgement)).getText().toString());
     }
 
-    /** J15: the menu's remove-ads entry reaches billing, which answers unavailable. */
+    /** The menu's remove-ads entry reaches billing, which answers unavailable. */
     @Test
     public void menuRemoveAdsReachesBilling() {
         View root = start().getWindow().getDecorView();
@@ -95,7 +95,7 @@ public class PurchaseTest extends AppHarness {
         assertEquals(UNAVAILABLE, toast());
     }
 
-    /** J15: onPurchasesUpdated's branches; handlePurchases rejects a bad signature, stopping there, and toasts PENDING and UNSPECIFIED. */
+    /** OnPurchasesUpdated's branches; handlePurchases rejects a bad signature, stopping there, and toasts PENDING and UNSPECIFIED. */
     @Test
     public void billingBranches() throws Exception {
         start();
@@ -123,7 +123,7 @@ public class PurchaseTest extends AppHarness {
         assertEquals("Purchase Status Unknown", toast());
     }
 
-    /** J16: the state is stored encrypted and read back by readPurchaseState. */
+    /** The state is stored encrypted and read back by readPurchaseState. */
     @Test
     public void purchaseStateRoundTripsEncrypted() throws Exception {
         start();

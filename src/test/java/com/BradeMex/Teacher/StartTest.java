@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start on a first run. */
+/** The start on a first run. */
 public class StartTest extends AppHarness {
 
     @Test
@@ -34,7 +34,7 @@ public class StartTest extends AppHarness {
         assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("Nouns", "Verbs", "At the bank", "Formal", "Break the ice")));
     }
 
-    /** J1: signed in already but without the flag, as in a new process: the dialog goes and the lists load. */
+    /** Signed in already but without the flag, as in a new process: the dialog goes and the lists load. */
     @Test
     public void signedInWithoutTheFlagDismissesTheDialogAndLoads() {
         FirebaseAuth.getInstance().c();
@@ -45,7 +45,7 @@ public class StartTest extends AppHarness {
         assertTrue(texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("Nouns", "Verbs", "At the bank", "Formal", "Break the ice")));
     }
 
-    /** J1 offline: a failed sign-in is tried again after a pause, not at once, and succeeds once online. */
+    /** Offline, a failed sign-in is tried again after a pause, not at once, and succeeds once online. */
     @Test
     public void failedSignInIsRetriedAfterAPause() {
         MainActivity activity = start();
