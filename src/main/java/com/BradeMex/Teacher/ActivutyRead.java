@@ -9,6 +9,7 @@ import androidx.webkit.WebViewFeature;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
+import com.appodeal.ads.Appodeal;
 
 /**
  * Reading screen: loads the "html" extra into its WebView with the saved dark-mode switch and,
@@ -40,7 +41,7 @@ public class ActivutyRead extends AppCompatActivity {
                     AppLovinSdk.getInstance(getApplicationContext()).setMediationProvider("max");
                     AppLovinSdk.initializeSdk(getApplicationContext(), new BannerInitListener(this));
                 } else if (banner.equalsIgnoreCase("appob")) {
-                    e8.d.C(this);
+                    Appodeal.show(this, 8);
                 }
             } catch (Exception e) {
 

@@ -82,7 +82,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                         // The success message appears only when reading the state back matches; a
                         // read error is only printed.
                         if (MainActivity.readPurchaseState().equals("#$$purchased%!@DrEng")) {
-                            l9.e_2.j(MainActivity.appContext, "Ads has been removed successfully!");
+                            Toast.makeText(MainActivity.appContext, "Ads has been removed successfully!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -161,12 +161,12 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
         if (billingClient.isReady()) {
 
-            l9.e_2.j(MainActivity.appContext, "Please wait...");
+            Toast.makeText(MainActivity.appContext, "Please wait...", Toast.LENGTH_SHORT).show();
             querySkuDetails();
 
         } else {
 
-            l9.e_2.j(MainActivity.appContext, "Initializing Purchase...");
+            Toast.makeText(MainActivity.appContext, "Initializing Purchase...", Toast.LENGTH_SHORT).show();
             billingClient = BillingClient.newBuilder(MainActivity.appContext).enablePendingPurchases().setListener(this).build();
 
             billingClient.startConnection(new BillingClientStateListener() {

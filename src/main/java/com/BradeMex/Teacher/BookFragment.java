@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -156,7 +157,7 @@ public class BookFragment extends Fragment {
                 }
             });
         } catch (Exception e) {
-            l9.e_2.j(context, "" + e);
+            Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -191,7 +192,7 @@ public class BookFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     progressBar.setVisibility(View.GONE);
-                    l9.e_2.j(appContext, "" + e);
+                    Toast.makeText(appContext, "" + e, Toast.LENGTH_SHORT).show();
                 }
             }
 

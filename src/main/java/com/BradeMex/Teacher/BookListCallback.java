@@ -1,6 +1,7 @@
 package com.BradeMex.Teacher;
 
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public final class BookListCallback implements i6.p_2 {
             }
         } catch (Exception e) {
             fragment.progressBar.setVisibility(View.GONE);
-            l9.e_2.j(fragment.getContext(), "" + e);
+            Toast.makeText(fragment.getContext(), "" + e, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 public final class CopyIdListener2 implements View.OnClickListener {
     public final Context context;
@@ -20,8 +21,8 @@ public final class CopyIdListener2 implements View.OnClickListener {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("dev_id_dr_eng", "My Dr. English App Device  ID = " + deviceId);
                 clipboard.setPrimaryClip(clip);
-                l9.e_2.j(context, "ID has been copied! " +
-                        "Please email us your ID at 'support@mail.example' for further payment instruction!");
+                Toast.makeText(context, "ID has been copied! " +
+                        "Please email us your ID at 'support@mail.example' for further payment instruction!", Toast.LENGTH_SHORT).show();
 
             } catch (Exception ignored) {
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -76,7 +77,7 @@ public class LetterFragment extends Fragment {
 
                 } catch (Exception e) {
                     progressBar.setVisibility(ProgressBar.GONE);
-                    l9.e_2.j(context, "" + e);
+                    Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -138,7 +139,7 @@ public class LetterFragment extends Fragment {
 
                 } catch (Exception e) {
                     progressBar.setVisibility(ProgressBar.GONE);
-                    l9.e_2.j(context, "" + e);
+                    Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -292,9 +293,9 @@ public class MainActivity extends AppCompatActivity {
         try{
             // If the stored purchase state equals the fixed marker, the remove-ads entry is
             // hidden. Otherwise the "AppodealOrApplovin" banner value picks the provider: "applob"
-            // starts AppLovin with "max" mediation, "appob" calls e8.d.C, and any other value
-            // shows no banner. Matching trims and ignores case. A null value throws and is
-            // swallowed.
+            // starts AppLovin with "max" mediation, "appob" shows the Appodeal bottom banner, and
+            // any other value shows no banner. Matching trims and ignores case. A null value
+            // throws and is swallowed.
             if(readPurchaseState().equals("#$$purchased%!@DrEng")){
                 removeAdsLayout.setVisibility(View.GONE);
             }else {
@@ -312,7 +313,7 @@ public class MainActivity extends AppCompatActivity {
                                 AppLovinSdk.initializeSdk(getApplicationContext(), new BannerInitListener2((MainActivity) mMainActivity));
                             } else if (value.getBanner().trim().equalsIgnoreCase("appob")) {
                                 final MainActivity mainActivity = MainActivity.this;
-                                e8.d.C(mainActivity);
+                                Appodeal.show(mainActivity, 8);
                        }
                         } catch (Exception e) {
 
@@ -376,8 +377,8 @@ public class MainActivity extends AppCompatActivity {
                         boaChecker = dataSnapshot.c(AppodealOrApplovin.class);
                     }
                 } catch (Exception e) {
-                    // Conversion errors are reported as text through l9.e_2.j.
-                    l9.e_2.j(getApplicationContext(), "" + e);
+                    // Conversion errors are reported as text in a toast.
+                    Toast.makeText(getApplicationContext(), "" + e, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -416,7 +417,7 @@ public class MainActivity extends AppCompatActivity {
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(appName, "Try this Dr. English android app. Grammar , Conversation, Letter Writing & Idioms  \n" + packageLink);
             clipboard.setPrimaryClip(clip);
-            l9.e_2.j(context, "Link has been copied!");
+            Toast.makeText(context, "Link has been copied!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
 
         }

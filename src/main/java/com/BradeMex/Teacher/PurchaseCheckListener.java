@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.HashMap;
 
@@ -78,7 +79,7 @@ public final class PurchaseCheckListener implements View.OnClickListener {
                             } else {
                                 progressBar.setVisibility(View.INVISIBLE);
                                 statusView.setVisibility(View.INVISIBLE);
-                                l9.e_2.j(context, "There is no any associated payment! Please Pay or Contact us with the email address provided above! ");
+                                Toast.makeText(context, "There is no any associated payment! Please Pay or Contact us with the email address provided above! ", Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (Exception ignored) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -51,7 +52,7 @@ public class UpdateDialog extends DialogFragment {
                     }
                 });
             } else {
-                l9.e_2.j(getContext(), "The latest version has already been installed!");
+                Toast.makeText(getContext(), "The latest version has already been installed!", Toast.LENGTH_SHORT).show();
                 dismiss();
             }
         } catch (Exception e) {
