@@ -55,10 +55,10 @@ public class BookFragment extends Fragment {
 
             FirebaseAuth mFirebaseAuth = FirebaseAuth.getInstance();
             if (mFirebaseAuth.f != null) {
-                i6.i_2.a().b("adType").b(new z7.a_2());
+                i6.i_2.a().b("adType").b(new AdTypeListener());
             } else {
                 mFirebaseAuth.c()
-                        .addOnCompleteListener(new LicenseVerifier());
+                        .addOnCompleteListener(new AdTypeSignInListener());
             }
 
             loadHeaders();
@@ -145,9 +145,9 @@ public class BookFragment extends Fragment {
                     checkPaymentBn.setOnClickListener(new PurchaseCheckListener(progressCircular, errorText, deviceId, errorTitle, context));
 
                     txtClose.setOnClickListener(new DismissListener(dialog));
-                    copyId.setOnClickListener(new CopyIdListener2(context, deviceId));
+                    copyId.setOnClickListener(new CopyIdListener(context, deviceId));
 
-                    linearLayout.setOnClickListener(new NoOpClickListener2());
+                    linearLayout.setOnClickListener(new NoOpClickListener());
                 }
             });
             btnClose.setOnClickListener(new View.OnClickListener() {
@@ -227,10 +227,10 @@ public class BookFragment extends Fragment {
                                 expandableList.setAdapter(adapter);
                                 FirebaseAuth mFirebaseAuth = FirebaseAuth.getInstance();
                                 if (mFirebaseAuth.f != null) {
-                                    i6.i_2.a().b("adType").b(new z7.a_2());
+                                    i6.i_2.a().b("adType").b(new AdTypeListener());
                                 } else {
                                     mFirebaseAuth.c()
-                                            .addOnCompleteListener(new LicenseVerifier());
+                                            .addOnCompleteListener(new AdTypeSignInListener());
                                 }
                                 loadingDialog.dismiss();
                                 loadHeaders();

@@ -48,7 +48,7 @@ public final class IdiomClickListener implements View.OnClickListener {
 
         holder.loadImage(image, item);
 
-        close.setOnClickListener(new DialogDismissListener(alertDialog));
+        close.setOnClickListener(new DismissListener(alertDialog));
         idiom.setOnClickListener(new SpeakClickListener(holder, item));
 
     }

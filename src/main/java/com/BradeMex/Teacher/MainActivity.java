@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
                             if (value.getBanner().trim().equalsIgnoreCase("applob")) {
                                 final Activity mMainActivity = MainActivity.this;
                                 AppLovinSdk.getInstance(getApplicationContext()).setMediationProvider("max");
-                                AppLovinSdk.initializeSdk(getApplicationContext(), new BannerInitListener2((MainActivity) mMainActivity));
+                                AppLovinSdk.initializeSdk(getApplicationContext(), new MainBannerInitListener((MainActivity) mMainActivity));
                             } else if (value.getBanner().trim().equalsIgnoreCase("appob")) {
                                 final MainActivity mainActivity = MainActivity.this;
                                 Appodeal.show(mainActivity, 8);

@@ -11,11 +11,11 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 /**
  * Runs after the ad SDK finishes initializing and attaches a banner to the bottom of MainActivity.
  */
-public final class BannerInitListener2 implements AppLovinSdk.SdkInitializationListener {
+public final class MainBannerInitListener implements AppLovinSdk.SdkInitializationListener {
 
     public final MainActivity activity;
 
-    public BannerInitListener2(MainActivity activity) {
+    public MainBannerInitListener(MainActivity activity) {
         this.activity = activity;
     }
 

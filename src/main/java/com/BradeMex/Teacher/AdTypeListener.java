@@ -1,11 +1,9 @@
-package z7;
-
-import com.BradeMex.Teacher.MainActivity;
+package com.BradeMex.Teacher;
 
 /**
  * Keeps the "adType" value in MainActivity.prefs under "adType".
  */
-public final class a_2 implements i6.p_2 {
+public final class AdTypeListener implements i6.p_2 {
     @Override
     public void e(i6.c_2 dataSnapshot) {
         try {

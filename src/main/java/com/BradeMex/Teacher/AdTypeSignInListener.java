@@ -7,11 +7,11 @@ import com.google.firebase.auth.AuthResult;
 /**
  * After the repeated anonymous sign-in succeeds, reads "adType" into prefs.
  */
-public final class LicenseVerifier implements OnCompleteListener<AuthResult> {
+public final class AdTypeSignInListener implements OnCompleteListener<AuthResult> {
     @Override
     public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            i6.i_2.a().b("adType").b(new z7.a_2());
+            i6.i_2.a().b("adType").b(new AdTypeListener());
         }
     }
 }

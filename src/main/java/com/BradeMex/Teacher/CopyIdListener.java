@@ -6,11 +6,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-public final class CopyIdListener2 implements View.OnClickListener {
+public final class CopyIdListener implements View.OnClickListener {
     public final Context context;
     public final String deviceId;
 
-    public CopyIdListener2(Context context, String deviceId) {
+    public CopyIdListener(Context context, String deviceId) {
         this.context = context;
         this.deviceId = deviceId;
     }
