@@ -41,13 +41,13 @@ public class Fragment_conversation extends Fragment {
         try {
             context = getContext();
             activity = getActivity();
-            recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            recyclerView = view.findViewById(R.id.recycler_view);
             recyclerView.setHasFixedSize(true);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
 
-            progressBar = (ProgressBar) view.findViewById(R.id.progress_circular);
+            progressBar = view.findViewById(R.id.progress_circular);
             // Loads only when the "signedInKey" preference is true. Otherwise the list stays empty
             // until loadConversations is called.
             if (MainActivity.prefs.getBoolean("signedInKey", false)) {
@@ -77,9 +77,9 @@ public class Fragment_conversation extends Fragment {
                     return new CoversViewHolder(view);
                 }
                 @Override
-                public void i(CoversViewHolder applinkViewHolder, CoversDetail dashboard) {
+                public void i(CoversViewHolder holder, CoversDetail conversation) {
                     try {
-                        applinkViewHolder.bind(context, activity, dashboard);
+                        holder.bind(context, activity, conversation);
                         // The spinner hides when the first row binds. With no rows it stays
                         // visible.
                         progressBar.setVisibility(View.GONE);

@@ -36,12 +36,12 @@ public class Fragment_idiom extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_idioms, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_circular);
+        progressBar = view.findViewById(R.id.progress_circular);
         // Stays visible until the first item binds.
         progressBar.setVisibility(View.VISIBLE);
 
@@ -60,9 +60,9 @@ public class Fragment_idiom extends Fragment {
                 }
 
                 @Override
-                public void i(IdiomViewHolder applinkViewHolder, ListClass dashboard) {
+                public void i(IdiomViewHolder holder, ListClass idiom) {
                     try {
-                        applinkViewHolder.bind(getContext(), dashboard);
+                        holder.bind(getContext(), idiom);
                         progressBar.setVisibility(View.GONE);
                         // Every bind posts a restore after 100 ms. Only the first one that
                         // succeeds scrolls, because ScrollRestoreRunnable then sets

@@ -121,7 +121,7 @@ public final class GrammarExpandableAdapter implements ExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean b, View view, ViewGroup parent) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
 
         // A new row is inflated on every call, ignoring the recycled view.
         view = LayoutInflater.from(context).inflate(R.layout.list, null);
@@ -150,7 +150,7 @@ public final class GrammarExpandableAdapter implements ExpandableListAdapter {
      * Rows are not selectable; taps are handled by the ReadClickListener on each row's layout.
      */
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 
@@ -169,24 +169,24 @@ public final class GrammarExpandableAdapter implements ExpandableListAdapter {
      * Edits the arrow on headerView, the last inflated header; the index argument is not used.
      */
     @Override
-    public void onGroupExpanded(int i) {
-        ImageView image_arrow = headerView.findViewById(R.id.image_arrow);
-        image_arrow.setImageResource(R.drawable.arrow_up_24);
+    public void onGroupExpanded(int groupPosition) {
+        ImageView arrow = headerView.findViewById(R.id.image_arrow);
+        arrow.setImageResource(R.drawable.arrow_up_24);
     }
 
     @Override
-    public void onGroupCollapsed(int i) {
-        ImageView image_arrow = headerView.findViewById(R.id.image_arrow);
-        image_arrow.setImageResource(R.drawable.arrow_down_24);
+    public void onGroupCollapsed(int groupPosition) {
+        ImageView arrow = headerView.findViewById(R.id.image_arrow);
+        arrow.setImageResource(R.drawable.arrow_down_24);
     }
 
     @Override
-    public long getCombinedChildId(long row, long column) {
+    public long getCombinedChildId(long groupId, long childId) {
         return 0;
     }
 
     @Override
-    public long getCombinedGroupId(long row) {
+    public long getCombinedGroupId(long groupId) {
         return 0;
     }
 

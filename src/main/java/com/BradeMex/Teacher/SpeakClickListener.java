@@ -27,10 +27,10 @@ public final class SpeakClickListener implements View.OnClickListener {
         }
         holder.tts = new TextToSpeech(holder.context, new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // Speaks only if init did not report ERROR, in UK English. QUEUE_FLUSH drops any
                 // speech already queued.
-                if (i != TextToSpeech.ERROR) {
+                if (status != TextToSpeech.ERROR) {
                     holder.tts.setLanguage(Locale.UK);
                     holder.tts.speak(item.getIdiom(), TextToSpeech.QUEUE_FLUSH, null);
                 }

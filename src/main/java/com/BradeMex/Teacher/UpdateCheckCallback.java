@@ -22,11 +22,11 @@ public final class UpdateCheckCallback implements i6.p_2 {
             MainActivity.updateInfo = dataSnapshot.c(Update.class);
 
             int version = activity.getApplicationContext().getPackageManager().getPackageInfo(activity.getApplicationContext().getPackageName (), 0).versionCode;
-            Update update_info = MainActivity.updateInfo;
+            Update update = MainActivity.updateInfo;
 
             // getCode() must parse as an int. Code "12" against versionCode 11 shows the dialog; a
             // non-numeric code throws into the catch and shows nothing.
-            if (update_info != null && Integer.parseInt(update_info.getCode()) > version) {
+            if (update != null && Integer.parseInt(update.getCode()) > version) {
                 DialogFragment dialog = new UpdateDialog();
                 dialog.setCancelable(false);
                 dialog.show(activity.getSupportFragmentManager(), "Tag");

@@ -21,9 +21,9 @@ public class UpdateDialog extends DialogFragment {
     public TextView versionNameView, detailsView, downloadButton, closeButton;
     public LinearLayout detailLayout, progressLayout;
 
-    public final void showUpdate(Update update, int VersionCode) {
+    public final void showUpdate(Update update, int versionCode) {
         try {
-            if (Integer.parseInt(update.getCode()) > VersionCode) {
+            if (Integer.parseInt(update.getCode()) > versionCode) {
                 versionNameView.setText(update.getVersionName());
                 detailsView.setText(update.getDetails().replaceAll("_n", "\n"));
                 downloadButton.setText(update.getBtnText());
@@ -78,8 +78,8 @@ public class UpdateDialog extends DialogFragment {
                 public void e(i6.c_2 dataSnapshot) {
                     try {
                         Update update = dataSnapshot.c(Update.class);
-                        int VersionCode = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
-                        showUpdate(update, VersionCode);
+                        int versionCode = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionCode;
+                        showUpdate(update, versionCode);
                     } catch (Exception e) {
                     }
                 }
@@ -91,8 +91,8 @@ public class UpdateDialog extends DialogFragment {
             request.a(new p0_2(request.a, new i6.m_2(request,listener), new s6.k_2(request.b,request.c)));
         } else {
             try {
-                int VersionCode = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode;
-                showUpdate(MainActivity.updateInfo, VersionCode);
+                int versionCode = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode;
+                showUpdate(MainActivity.updateInfo, versionCode);
             } catch (Exception e) {
             }
         }
