@@ -72,8 +72,7 @@ public class BookFragment extends Fragment {
     }
 
     public static void loadBooks(final BookFragment bookFragment, final HashMap<Integer, HeadDetail> headDetails) {
-        String DEFAULT_BOOK = "Grammar List";
-        i6.i_2.a().b(DEFAULT_BOOK).d(headDetails.get(headIndex).getHeadName()).b(new BookListCallback(bookFragment, headDetails));
+        i6.i_2.a().b("Grammar List").d(headDetails.get(headIndex).getHeadName()).b(new BookListCallback(bookFragment, headDetails));
     }
 
     public static void showPurchaseDialog(final Context context) {
@@ -163,8 +162,7 @@ public class BookFragment extends Fragment {
 
     public final void loadHeaders() {
         progressBar.setVisibility(View.VISIBLE);
-        String DEFAULT_HEADER = "Grammar Header";
-        i6.i_2.a().b(DEFAULT_HEADER).b(new i6.p_2() {
+        i6.i_2.a().b("Grammar Header").b(new i6.p_2() {
             @Override
             public void e(i6.c_2 dataSnapshot) {
                 try {

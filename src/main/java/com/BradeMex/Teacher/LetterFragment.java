@@ -57,7 +57,7 @@ public class LetterFragment extends Fragment {
                     for (i6.b_2 it = dataSnapshot.a(); it.c.hasNext();) {
                         v6.m_2 child = (v6.m_2) it.c.next();
                         it.d.b.d(child.a.c);
-                        GrammarHeader header = (GrammarHeader) r6.a_2.b(v6.i_2.b(child.b).c.getValue(), GrammarHeader.class);
+                        GrammarHeader header = r6.a_2.b(v6.i_2.b(child.b).c.getValue(), GrammarHeader.class);
 
                         if (header.getShow()) {
                             headers.put(currentIndex, new HeadDetail(R.drawable.writting, header.getName()));

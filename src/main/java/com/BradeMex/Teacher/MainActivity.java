@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity {
         prefsEditor=prefs.edit();
               removeAdsLayout=findViewById(R.id.layout_remove_ads);
                 moreImage=findViewById(R.id.image_more_vert);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
         // The list order must match the tab order below, because the tab position is the page index
         // and 3 is the Idioms page.
         fragments = new ArrayList<Fragment>();
@@ -99,19 +99,11 @@ public class MainActivity extends AppCompatActivity {
         menuButton = findViewById(R.id.btn_menu);
         naviCard=findViewById(R.id.layout_navi);
 
-        TabLayout.Tab grammarTab = tabLayout.newTab();
-        grammarTab.setText("Grammar");
-        tabLayout.addTab(grammarTab);
-        TabLayout.Tab conversationTab = tabLayout.newTab();
-        conversationTab.setText("Conversation");
-        tabLayout.addTab(conversationTab);
-        TabLayout.Tab letterTab = tabLayout.newTab();
-        letterTab.setText("Letter Writing");
-        tabLayout.addTab(letterTab);
-        TabLayout.Tab idiomsTab = tabLayout.newTab();
-        idiomsTab.setText("Idioms");
-        tabLayout.addTab(idiomsTab);
-        tabLayout.setTabGravity(1);
+        tabLayout.addTab(tabLayout.newTab().setText("Grammar"));
+        tabLayout.addTab(tabLayout.newTab().setText("Conversation"));
+        tabLayout.addTab(tabLayout.newTab().setText("Letter Writing"));
+        tabLayout.addTab(tabLayout.newTab().setText("Idioms"));
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -124,7 +116,6 @@ public class MainActivity extends AppCompatActivity {
                           // readPurchaseState blocks this thread until the stored value is read.
                           // Any exception is printed and the ad is skipped.
                           if (!readPurchaseState().equals("#$$purchased%!@DrEng")) {
-                              Context context = getApplicationContext();
                               if (Appodeal.isInitialized(3)) {
                                   if (Appodeal.isLoaded(3))
                                       Appodeal.show(MainActivity.this, 3);
@@ -158,9 +149,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(naviCard.getVisibility()==View.GONE) {
-                    Context context = getApplicationContext();
                     naviCard.setVisibility(View.VISIBLE);
-                    Animation animation = AnimationUtils.loadAnimation(context, R.anim.from_rleft);
+                    Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.from_rleft);
                     naviCard.setAnimation(animation);
                 }else{
                     hideNavi(getApplicationContext());
@@ -174,9 +164,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(naviCard.getVisibility()==View.GONE) {
-                    Context context = getApplicationContext();
                     naviCard.setVisibility(View.VISIBLE);
-                    Animation animation = AnimationUtils.loadAnimation(context, R.anim.from_rleft);
+                    Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.from_rleft);
                     naviCard.setAnimation(animation);
                 }else{
                     hideNavi(getApplicationContext());
@@ -308,12 +297,10 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             AppodealOrApplovin value = dataSnapshot.c(AppodealOrApplovin.class);
                             if (value.getBanner().trim().equalsIgnoreCase("applob")) {
-                                final Activity mMainActivity = MainActivity.this;
                                 AppLovinSdk.getInstance(getApplicationContext()).setMediationProvider("max");
-                                AppLovinSdk.initializeSdk(getApplicationContext(), new MainBannerInitListener((MainActivity) mMainActivity));
+                                AppLovinSdk.initializeSdk(getApplicationContext(), new MainBannerInitListener(MainActivity.this));
                             } else if (value.getBanner().trim().equalsIgnoreCase("appob")) {
-                                final MainActivity mainActivity = MainActivity.this;
-                                Appodeal.show(mainActivity, 8);
+                                Appodeal.show(MainActivity.this, 8);
                        }
                         } catch (Exception e) {
 
@@ -342,11 +329,8 @@ public class MainActivity extends AppCompatActivity {
         // The update check runs only for signed-in users. UpdateCheckCallback receives the
         // "update" data.
         if (prefs.getBoolean("signedInKey", false)) {
-            getParent();
-            if (prefs.getBoolean("signedInKey", false)) {
-                i6.f_2 databaseReference = i6.i_2.a().b("update");
-                databaseReference.b(new UpdateCheckCallback(this));
-            }
+            i6.f_2 databaseReference = i6.i_2.a().b("update");
+            databaseReference.b(new UpdateCheckCallback(this));
         }
 
     }
@@ -427,7 +411,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void openPlayStore(Context context,String packageName){
         try{
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }catch(ActivityNotFoundException anfe) {}
     }
 
